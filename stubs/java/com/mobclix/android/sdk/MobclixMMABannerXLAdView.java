@@ -1,0 +1,8 @@
+// Stand-in for the Mobclix SDK's MobclixMMABannerXLAdView.
+package com.mobclix.android.sdk;
+
+import android.content.Context;
+
+public class MobclixMMABannerXLAdView extends MobclixAdView {
+	public MobclixMMABannerXLAdView(Context context) { super(context); }
+}
