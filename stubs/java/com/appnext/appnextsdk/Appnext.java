@@ -1,16 +1,43 @@
-// Stand-in for the Appnext SDK's Appnext.
+// Stand-in for the Appnext SDK's Appnext: caches and shows a plain full-screen bubble.
 package com.appnext.appnextsdk;
 
 import android.content.Context;
 
+import adstub.AdStub;
+
 public class Appnext {
-	public Appnext(Context context) {}
-	public void setAppID(String id) {}
-	public void setAdLoadInterface(OnAdLoadInterface listener) {}
-	public void setNoAdsInterface(NoAdsInterface listener) {}
-	public void setPopupOpenedInterface(PopupOpenedInterface listener) {}
-	public void setPopupClickedCallback(PopupClickedInterface listener) {}
-	public void setPopupClosedCallback(PopupClosedInterface listener) {}
-	public void cacheAd() {}
-	public void showBubble() {}
+	private final Context context;
+	private String appId;
+	private boolean cached;
+	private OnAdLoadInterface adLoaded = () -> {};
+	private NoAdsInterface noAds = () -> {};
+	private PopupOpenedInterface opened = () -> {};
+	private PopupClickedInterface clicked = () -> {};
+	private PopupClosedInterface closed = () -> {};
+
+	public Appnext(Context context) { this.context = context; }
+	public void setAppID(String id) { appId = id; }
+	public void setAdLoadInterface(OnAdLoadInterface listener) { adLoaded = listener; }
+	public void setNoAdsInterface(NoAdsInterface listener) { noAds = listener; }
+	public void setPopupOpenedInterface(PopupOpenedInterface listener) { opened = listener; }
+	public void setPopupClickedCallback(PopupClickedInterface listener) { clicked = listener; }
+	public void setPopupClosedCallback(PopupClosedInterface listener) { closed = listener; }
+
+	public void cacheAd() {
+		AdStub.later(() -> {
+			cached = AdStub.servesAd(appId);
+			if (cached)
+				adLoaded.adLoaded();
+			else
+				noAds.noAds();
+		});
+	}
+
+	public void showBubble() {
+		if (!cached)
+			return;
+		cached = false;
+		AdStub.fullScreen(context, 0xFF26A69A, () -> clicked.popupClicked(), () -> closed.popupClosed());
+		opened.popupOpened();
+	}
 }

@@ -3,13 +3,17 @@ package org.norrolin.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -20,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.chartboost.sdk.Chartboost;
 
 import vn.clevernet.android.sdk.ClevernetView;
 
-/** Jobs 3 to 7: the ads of the AdsManager that AppActivity creates, with RemoteConfig as loaded. */
+/** Jobs 3 to 8: the ads of the AdsManager that AppActivity creates, with RemoteConfig as loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
 
@@ -156,5 +164,66 @@ public class AdsManagerTest {
 		assertNull(banner.getBackground());
 		banner.performClick();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	private static Dialog latestAd() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void admobInterstitialShowsAndAsksForTheNext() {
+		RemoteConfig.interestial_ids = "ca-app-pub-1/2";
+		launch();
+		activity.adsManager.showInterestial();
+		Dialog first = latestAd();
+		assertTrue(first.isShowing());
+		idle();
+		activity.adsManager.showInterestial();
+		Dialog next = latestAd();
+		assertNotSame(first, next);
+
+		((ViewGroup) next.findViewById(android.R.id.content)).getChildAt(0).performClick();
+		assertFalse(next.isShowing());
+		assertEquals("Ads view hint bonus", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+	}
+
+	@Test
+	public void chartboostTakesItsIdsFromTheConfig() {
+		RemoteConfig.interestial_names = "chartboost";
+		RemoteConfig.interestial_ids = "cb-app*cb-signature";
+		launch();
+		assertTrue(Chartboost.hasInterstitial("Leaderboard"));
+		activity.adsManager.showInterestial();
+		assertTrue(latestAd().isShowing());
+
+		RemoteConfig.interestial_ids = "cb-app";
+		launch();
+		assertFalse(Chartboost.hasInterstitial("Leaderboard"));
+	}
+
+	@Test
+	public void disabledAdsShowNoInterstitial() {
+		RemoteConfig.interestial_ids = "ca-app-pub-1/2";
+		launch();
+		Global.disableAds = true;
+		activity.adsManager.showInterestial();
+		assertNull(latestAd());
+	}
+
+	@Test
+	public void activityLifeCycleReachesTheAdsManager() {
+		configure("admob", "ca-app-pub-1/1");
+		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+		idle();
+		AdsManager ads = controller.get().adsManager;
+		View banner = ads.getAdView();
+		controller.pause().stop().destroy();
+		assertNull(ads.getAdView());
+		assertNull(banner.getBackground());
+
+		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
 	}
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import adstub.AdStub;
 
 public class AdView extends View {
-	private static final int ERROR_CODE_INVALID_REQUEST = 1;
-
 	private String adUnitId;
 	private AdListener listener = new AdListener() {};
 	private boolean destroyed;
@@ -23,7 +21,7 @@ public class AdView extends View {
 			if (destroyed)
 				return;
 			if (!AdStub.servesAd(adUnitId)) {
-				listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
+				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 				return;
 			}
 			AdStub.showBlock(this, 0xFF1E88E5, () -> {
