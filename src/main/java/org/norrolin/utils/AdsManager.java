@@ -116,17 +116,28 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 			return;
 		}
 		Log.i("list_ads_source", RemoteConfig.list_ads_source);
-		Log.i("list_ads_id=", RemoteConfig.list_ads_id);
+		Log.i("list_ads_id=", RemoteConfig.list_ads_id != null ? RemoteConfig.list_ads_id : "null");
 		
 		String ads_source = RemoteConfig.getAdsSource();
 		String ads_id = RemoteConfig.getAdsId();
 		Log.i("ads_source=", ads_source);
-		Log.i("ads_id=", ads_id);
+		Log.i("ads_id=", ads_id != null ? ads_id : "null");
 		
 		// Stop when the chosen source is not accepted by RemoteConfig or has no id, because every
 		// branch below needs ads_id.
 		if (!RemoteConfig.confirmAdsSource(ads_source) || ads_id == null) {
 			return;
+		}
+		
+		// A banner that an earlier source left is taken off rlAds and released before another one
+		// is built; only the AdMob view stays when admob is chosen again, because it is reused.
+		if (adView != null && !(adView instanceof com.google.android.gms.ads.AdView && ads_source.equalsIgnoreCase("admob"))) {
+			rlAds.removeView(adView);
+			if (adView instanceof com.google.android.gms.ads.AdView)
+				((com.google.android.gms.ads.AdView) adView).destroy();
+			if (adView instanceof AdView)
+				((AdView) adView).release();
+			adView = null;
 		}
 		
 		if (ads_source.equalsIgnoreCase("admob")) {
@@ -140,7 +151,7 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 			
 			// The AdMob view is built once and reused, so repeated calls only send a new request
 			// instead of adding another listener.
-			if (adView == null) {
+			if (!(adView instanceof com.google.android.gms.ads.AdView)) {
 				adView = new com.google.android.gms.ads.AdView(activity);
 				
 				((com.google.android.gms.ads.AdView) adView).setAdSize(AdSize.BANNER);
@@ -222,8 +233,8 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 			
 		}
 		else if (ads_source.equalsIgnoreCase("clevernet")) {
-			// Unlike admob, the sources below create a fresh view each call and add it to rlAds
-			// without removing the old one.
+			// Unlike admob, the sources below create a fresh view each call and add it to rlAds;
+			// the old one was taken off above.
 			adView = new ClevernetView(activity);
 			((ClevernetView) adView).setCleverNetViewCallbackListener(new ClevernetView.ClevernetViewCallbackListener() {
 				
@@ -387,8 +398,7 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 		}
 		else if (ads_source.equals("airpush")) {
 			Log.i("Quang Cao", "AirPush");
-			// This local variable shadows the adView field, so destroyAds never sees an airpush
-			// view.
+			// This local variable shadows the adView field, so it is stored in the field once added.
 			com.wdhko.wktjp122971.AdView adView = new com.wdhko.wktjp122971.AdView(
 					activity, "inappad", "interstitial", false, false, "left_to_right");
 			adView.setAdListener(new AdCallbackListener.MraidCallbackListener() {
@@ -440,6 +450,7 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 				}
 			});
 			rlAds.addView(adView);
+			this.adView = adView;
 		}
 		else if (ads_source.equals("startapp")) {
 			if (banner == null) {
@@ -452,18 +463,17 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 				// The StartApp banner switches the container to full screen size; nothing shown
 				// here restores the banner size afterwards.
 				RelativeLayout.LayoutParams lpAds = (RelativeLayout.LayoutParams)rlAds.getLayoutParams();
-				lpAds.width = Global.screenWidth;
-				lpAds.height = Global.screenHeight;
+				lpAds.width = Global.screenHeight;
+				lpAds.height = Global.screenWidth;
+				lpAds.topMargin = 0;
 			}
 		}
 		
 		try {
-			// Slot 0 holds the banner view and ivClose goes after it; when an earlier close button
-			// or banner is still there, the view at index 1 is dropped so the close button is not
-			// added twice. Adding a view that already has a parent throws, which is why this block
-			// sits inside a try.
-			if (rlAds.getChildCount() > 1)
-				rlAds.removeViewAt(1);
+			// ivClose is taken off and added again after the banner, so it is never added twice.
+			// Adding a view that already has a parent throws, which is why this block sits inside
+			// a try.
+			rlAds.removeView(ivClose);
 			rlAds.addView(ivClose);
 			if (rlAds.getVisibility() == View.GONE)
 				rlAds.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.chartboost.sdk.Chartboost;
@@ -117,6 +118,13 @@ public class AdsManagerTest {
 		activity.adsManager.showAds(true);
 		assertEquals(0, box.getChildCount());
 		assertFalse(Global.isShowAds);
+
+		configure("admob", null);
+		activity.adsManager.showAds(true);
+		assertEquals(0, box.getChildCount());
+		// Android's Log throws on a null message, where Robolectric's only records it.
+		for (ShadowLog.LogItem item : ShadowLog.getLogs())
+			assertNotNull(item.tag, item.msg);
 	}
 
 	@Test
@@ -125,6 +133,11 @@ public class AdsManagerTest {
 		launch();
 		assertEquals("clevernet", RemoteConfig.getAdsSource());
 		assertTrue(activity.adsManager.getAdView() instanceof ClevernetView);
+		assertShows(activity.adsManager.getAdView());
+
+		configure("mobfox|admob", "YOUR_MOBFOX_ID|ca-app-pub-1/1");
+		launch();
+		assertTrue(activity.adsManager.getAdView() instanceof com.google.android.gms.ads.AdView);
 		assertShows(activity.adsManager.getAdView());
 
 		configure("admob|clevernet", "ca-app-pub-1/1|cn-1");
