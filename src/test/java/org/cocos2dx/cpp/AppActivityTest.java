@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 and 2: the launch as Android starts it, in landscape at xxhdpi (robolectric.properties). */
+/** The launch as Android starts it, in landscape at xxhdpi (robolectric.properties). */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 

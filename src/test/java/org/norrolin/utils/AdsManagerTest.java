@@ -34,7 +34,7 @@ import com.chartboost.sdk.Chartboost;
 
 import vn.clevernet.android.sdk.ClevernetView;
 
-/** Jobs 3 to 8: the ads of the AdsManager that AppActivity creates, with RemoteConfig as loaded. */
+/** The ads of the AdsManager that AppActivity creates, with RemoteConfig as loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
 

@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 9: RemoteConfig's rules for picking the banner source and its id. */
+/** RemoteConfig's rules for picking the banner source and its id. */
 public class RemoteConfigTest {
 
 	@Before
