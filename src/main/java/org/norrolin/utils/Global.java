@@ -71,7 +71,7 @@ public class Global {
 			pi = act.getPackageManager().getPackageInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-		};
+		}
 
 		if(pi != null){
 			versionName = pi.versionName;
@@ -79,7 +79,7 @@ public class Global {
 			versionName="1.0";
 		}
 
-		deviceName = android.os.Build.MODEL; 
+		deviceName = Build.MODEL; 
 		
 		// Preferences and editor stay static so other code can use them after this call.
 		setup = act.getSharedPreferences(ShareName, Activity.MODE_PRIVATE);
@@ -92,7 +92,7 @@ public class Global {
 		Log.e("Global", "Current time enter: " + currentTime);
 		
 		// grant one bonus hint when at least a day has passed since the last recorded entry
-		if(lastTimeEnter != 0 && (currentTime - lastTimeEnter) >= (long)DAY_IN_MILISECONDS){
+		if(lastTimeEnter != 0 && (currentTime - lastTimeEnter) >= DAY_IN_MILISECONDS){
 			Log.e("Global", "Da qua 1 ngay, them 1 hint"+ (currentTime - lastTimeEnter));
 			GameCore.addHint(1);
 			// Saving the grant time here starts the next 24-hour wait from this launch.
