@@ -49,17 +49,14 @@ public class RemoteConfig {
 			// StringTokenizer skips empty fields, so "a||b" yields two entries and the index
 			// refers to nonempty ones only.
 			StringTokenizer st = new StringTokenizer(list_ads_source,"|");
-			String item = null;
 			while(st.hasMoreTokens())
 			{
-				item = st.nextToken();
-				listAds.add(item);
+				listAds.add(st.nextToken());
 			}
 			
-			int size = listAds.size();
 			// When ads_count is past the last entry nothing is cached and null is returned, so the
 			// list is split again on the next call.
-			if(ads_count < size)
+			if(ads_count < listAds.size())
 				ads_source = listAds.get(ads_count);
 		}
 		
@@ -77,15 +74,12 @@ public class RemoteConfig {
 		{
 			ArrayList<String> listAds = new ArrayList<String>();
 			StringTokenizer st = new StringTokenizer(list_ads_id,"|");
-			String item = null;
 			while(st.hasMoreTokens())
 			{
-				item = st.nextToken();
-				listAds.add(item);
+				listAds.add(st.nextToken());
 			}
 			
-			int size = listAds.size();
-			if(ads_count < size)
+			if(ads_count < listAds.size())
 				ads_id = listAds.get(ads_count);
 		}
 		
@@ -107,28 +101,22 @@ public class RemoteConfig {
 		
 		ArrayList<String> listAds = new ArrayList<String>();
 		StringTokenizer st = new StringTokenizer(list_ads_source,"|");
-		String item = null;
 		while(st.hasMoreTokens())
 		{
-			item = st.nextToken();
-			listAds.add(item);
+			listAds.add(st.nextToken());
 		}
 		
-		int size = listAds.size();
-		if(ads_count < size)
+		if(ads_count < listAds.size())
 			ads_source = listAds.get(ads_count);
 		
 		listAds = new ArrayList<String>();
 		st = new StringTokenizer(list_ads_id,"|");
-		item = null;
 		while(st.hasMoreTokens())
 		{
-			item = st.nextToken();
-			listAds.add(item);
+			listAds.add(st.nextToken());
 		}
 		
-		size = listAds.size();
-		if(ads_count < size)
+		if(ads_count < listAds.size())
 			ads_id = listAds.get(ads_count);
 		
 		
@@ -140,15 +128,15 @@ public class RemoteConfig {
 	public static boolean confirmAdsSource(String _s)
 	{
 		String adsSource[] = {"admob","mdc","taptap","mobclix","soma","clevernet","mobfox","airpush","startapp"};
-		boolean bTest = false;
+		boolean known = false;
 		for(int i = 0; i < adsSource.length; i++)
 		{
 			if(_s.equals(adsSource[i]))
 			{
-				bTest = true;
+				known = true;
 				break;
 			}
 		}
-		return bTest;
+		return known;
 	}
 }
