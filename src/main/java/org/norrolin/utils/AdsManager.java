@@ -663,94 +663,94 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 
     	@Override
 	    public boolean shouldRequestInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "SHOULD REQUEST INTERSTITIAL '" + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "SHOULD REQUEST INTERSTITIAL '" + location);
 	        return true;
 	    }
 
     	@Override
 	    public boolean shouldDisplayInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "SHOULD DISPLAY INTERSTITIAL '" + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "SHOULD DISPLAY INTERSTITIAL '" + location);
 	        return true;
 	    }
 
     	@Override
 	    public void didCacheInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CACHE INTERSTITIAL '" + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CACHE INTERSTITIAL '" + location);
 	    }
 
     	@Override
 	    public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
-	    	Log.i("ChartBoostDelegate", "DID FAIL TO LOAD INTERSTITIAL '" + (location != null ? location : "null") 
+	    	Log.i("ChartBoostDelegate", "DID FAIL TO LOAD INTERSTITIAL '" + location 
 	    			+ " Error: " + error.name());
 	    }
 
     	 @Override
 	    public void didDismissInterstitial(String location) {
-	    	 Log.i("ChartBoostDelegate", "DID DISMISS INTERSTITIAL: " + (location != null ? location : "null"));
+	    	 Log.i("ChartBoostDelegate", "DID DISMISS INTERSTITIAL: " + location);
 	    }
 
     	@Override
 	    public void didCloseInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CLOSE INTERSTITIAL: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CLOSE INTERSTITIAL: " + location);
 	    }
 
     	@Override
 	    public void didClickInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CLICK INTERSTITIAL: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CLICK INTERSTITIAL: " + location);
 	    }
 
     	@Override
 	    public void didDisplayInterstitial(String location) {
-	    	Log.i("ChartBoostDelegate", "DID DISPLAY INTERSTITIAL: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID DISPLAY INTERSTITIAL: " + location);
 	    }
 
     	@Override
 	    public boolean shouldRequestMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "SHOULD REQUEST MORE APPS: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "SHOULD REQUEST MORE APPS: " + location);
 	        return true;
 	    }
 
     	@Override
 	    public boolean shouldDisplayMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "SHOULD DISPLAY MORE APPS: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "SHOULD DISPLAY MORE APPS: " + location);
 	        return true;
 	    }
 
     	@Override
 	    public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error) {
-	    	Log.i("ChartBoostDelegate", "DID FAIL TO LOAD MOREAPPS " + (location != null ? location : "null")
+	    	Log.i("ChartBoostDelegate", "DID FAIL TO LOAD MOREAPPS " + location
 	    			+ " Error: " + error.name());
 	    }
 
     	@Override
 	    public void didCacheMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CACHE MORE APPS: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CACHE MORE APPS: " + location);
 	    }
 
     	@Override
 	    public void didDismissMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "DID DISMISS MORE APPS " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID DISMISS MORE APPS " + location);
 	    }
 
     	@Override
 	    public void didCloseMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CLOSE MORE APPS: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CLOSE MORE APPS: " + location);
 	    }
 
     	@Override
 	    public void didClickMoreApps(String location) {
-	    	Log.i("ChartBoostDelegate", "DID CLICK MORE APPS: " + (location != null ? location : "null"));
+	    	Log.i("ChartBoostDelegate", "DID CLICK MORE APPS: " + location);
 	    }
 
     	@Override
 	    public void didDisplayMoreApps(String location) {
 	    	Log.i("ChartBoostDelegate", "DID DISPLAY MORE APPS: "
-	    			+ (location != null ? location : "null"));
+	    			+ location);
 	    }
 
     	@Override
 	    public void didFailToRecordClick(String uri, CBError.CBClickError error) {
-	    	Log.i("ChartBoostDelegate", "DID FAILED TO RECORD CLICK " + (uri != null ? uri : "null") 
+	    	Log.i("ChartBoostDelegate", "DID FAILED TO RECORD CLICK " + uri 
 	    			+ ", error: " + error.name());
 	    }
 
