@@ -2,6 +2,7 @@ package org.norrolin.utils;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -386,7 +387,7 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 			// For "mdc" the ads_id is treated as a URL loaded into a transparent WebView. rlAds is
 			// hidden here but made visible again by the block at the end of the method.
 			WebView adsWebView=new WebView(activity);
-	        adsWebView.setBackgroundColor(0x00000000);
+	        adsWebView.setBackgroundColor(Color.TRANSPARENT);
 	        WebSettings webSettings = adsWebView.getSettings();
 	        webSettings.setJavaScriptEnabled(true);
 	        webSettings.setLoadsImagesAutomatically(true);
@@ -765,8 +766,8 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 	 */
 	public void onFinishLoadRemoteConfig() {
 		if (RemoteConfig.interestial_names.equalsIgnoreCase("chartboost")) {
-			String APP_ID	   = "YOUR_CHARTBOOST_APP_ID";
-			String APP_SIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
+			String APP_ID	   = RemoteConfig.chartBoostId;
+			String APP_SIGNATURE = RemoteConfig.chartBoostSign;
 			String [] ads_ids = RemoteConfig.interestial_ids.split(Pattern.quote("*"));
 			
 			if (ads_ids.length >= 2) {
@@ -829,16 +830,16 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 			interstitial.loadAd(adRequest);
 		}
 		else if (RemoteConfig.interestial_names.equalsIgnoreCase("adcolony")) {
-			String APP_ID	   = "YOUR_ADCOLONY_APP_ID";
-			String APP_SIGNATURE = "YOUR_ADCOLONY_ZONE_ID";
+			String APP_ID	   = RemoteConfig.AdColony_APP_ID;
+			String ZONE_ID = RemoteConfig.AdColony_ZONE_ID;
 			String [] ads_ids = RemoteConfig.interestial_ids.split(Pattern.quote("*"));
 			
 			if (ads_ids.length >= 2) {
 				APP_ID = ads_ids[0];
-				APP_SIGNATURE = ads_ids[1];
+				ZONE_ID = ads_ids[1];
 			}
 			
-			AdColony.configure( activity, "version:1.0,store:google", APP_ID, APP_SIGNATURE);
+			AdColony.configure( activity, "version:1.0,store:google", APP_ID, ZONE_ID);
 			AdColony.addAdAvailabilityListener(this);
 		}
 		else if (RemoteConfig.interestial_names.equalsIgnoreCase("appnext")) {
@@ -917,17 +918,17 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 	 * used, and the ad is shown without first checking that it is available.
 	 */
 	public void showAdColony() {
-		String AdColontId = "YOUR_ADCOLONY_ZONE_ID";
+		String zoneId = RemoteConfig.AdColony_ZONE_ID;
 		
 		if (RemoteConfig.interestial_names.equalsIgnoreCase("adcolony")) {
 			String [] ads_ids = RemoteConfig.interestial_ids.split(Pattern.quote("*"));
 			
 			if (ads_ids.length >= 2) {
-				AdColontId = ads_ids[1];
+				zoneId = ads_ids[1];
 			}
 		}
 
-		final AdColonyVideoAd ad = new AdColonyVideoAd(AdColontId).withListener( this );
+		final AdColonyVideoAd ad = new AdColonyVideoAd(zoneId).withListener( this );
         ad.show();
 	}
 	
