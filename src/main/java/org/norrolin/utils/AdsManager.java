@@ -75,8 +75,8 @@ public class AdsManager implements AdColonyAdListener, AdColonyAdAvailabilityLis
 	public void onCreate(Bundle savedInstanceState, AppActivity activity) {
 		this.activity = activity;
 		rlMain = new RelativeLayout(activity);
-		// The container is sized (screenHeight, screenHeight-as-width swapped) to cover the whole
-		// landscape screen so that rlAds can be placed by margin inside it.
+		// The container takes screenHeight as its width and screenWidth as its height to cover the
+		// whole landscape screen, so that rlAds can be placed by margin inside it.
 		RelativeLayout.LayoutParams lpRlMain = new RelativeLayout.LayoutParams(Global.screenHeight, Global.screenWidth);
 		lpRlMain.leftMargin = 0;
 		lpRlMain.topMargin = 0;
